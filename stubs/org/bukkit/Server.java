@@ -24,17 +24,15 @@ public class Server {
     public static void main(String[] args) throws Exception {
         Bukkit.server = new Server();
         Bukkit.server.players = Arrays.asList(args);
-        Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+        Map<?, ?> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).newInstance();
         plugin.dataFolder = new File("plugins", (String) description.get("name"));
         plugin.config = new FileConfiguration(new File(plugin.dataFolder, "config.yml"));
         plugin.onEnable();
-
-        CommandSender console = new CommandSender("console");
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String[] words = in.nextLine().trim().split(" +");
-            CommandSender sender = words[0].equals("console") ? console : Bukkit.server.getPlayer(words[0]);
+            CommandSender sender = words[0].equals("console") ? new CommandSender("console") : Bukkit.server.getPlayer(words[0]);
             String label = words[1].replaceFirst("^/", "");
             if (sender == null) {
                 System.out.println(words[0] + " is not online");

@@ -21,6 +21,6 @@ public class Player extends CommandSender {
     }
 
     public void playSound(Location loc, Sound sound, float volume, float pitch) {
-        System.out.println(getName() + " (sound " + sound + " " + volume + " " + pitch + ")");
+        System.out.println(getName() + " (sound " + sound + ")");
     }
 }

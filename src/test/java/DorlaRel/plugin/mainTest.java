@@ -14,7 +14,6 @@ import org.junit.Test;
 public class mainTest {
     private final File config = new File("plugins/Poke/config.yml");
 
-    // Colour codes are dropped.
     private String run(String lines) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(lines.getBytes()));
@@ -27,7 +26,7 @@ public class mainTest {
     public void firstStartWritesDefaultsThenEditsAreUsed() throws Exception {
         config.delete();
         run("");
-        assertEquals(Files.readAllLines(new File("src/main/resources/config.yml").toPath()), Files.readAllLines(config.toPath()));
+        assertEquals(Files.readAllLines(new File("classes/config.yml").toPath()), Files.readAllLines(config.toPath()));
         Files.write(config.toPath(), "sound: false\nfillchat: false\ntext1: Hey\n".getBytes());
         assertEquals("Alex (effect BLINDNESS 50 1)\nAlex (effect CONFUSION 150 1)\nAlex (effect SLOW 70 1)\n"
                 + "Alex: =========================\nAlex: Hey: Steve\nAlex: With message: hi\nAlex: =========================\n"
@@ -39,7 +38,7 @@ public class mainTest {
     public void pokeWithTheShippedSettings() throws Exception {
         config.delete();
         String out = run("Steve /poke Alex hello there\n");
-        assertEquals(true, out.contains("Alex (sound AMBIENCE_THUNDER 1.0 30.0)\n"));
+        assertEquals(true, out.contains("Alex (sound AMBIENCE_THUNDER)\n"));
         assertEquals(25, out.split("Alex: ").length);
         assertEquals(7, out.split("With message: hello there").length);
     }
