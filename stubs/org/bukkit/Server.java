@@ -34,12 +34,13 @@ public class Server {
             String[] words = in.nextLine().trim().split(" +");
             CommandSender sender = words[0].equals("console") ? new CommandSender("console") : Bukkit.server.getPlayer(words[0]);
             String label = words[1].replaceFirst("^/", "");
+            Map<?, ?> command = (Map<?, ?>) ((Map<?, ?>) description.get("commands")).get(label);
             if (sender == null) {
                 System.out.println(words[0] + " is not online");
-            } else if (((Map<?, ?>) description.get("commands")).containsKey(label)) {
-                plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
-            } else {
+            } else if (command == null) {
                 sender.sendMessage("Unknown command");
+            } else if (!plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length))) {
+                sender.sendMessage((String) command.get("usage"));
             }
         }
         plugin.onDisable();

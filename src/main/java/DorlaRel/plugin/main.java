@@ -117,6 +117,6 @@ public class main extends JavaPlugin {
                 p.sendMessage(ChatColor.RED + "Correct usage /poke [nickname] [message]");
             }
         }
-        return false;
+        return true;
     }
 }
