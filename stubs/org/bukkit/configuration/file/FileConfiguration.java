@@ -26,8 +26,7 @@ public class FileConfiguration {
 
     public void copyDefaults(boolean copy) {
         if (copy) {
-            Map<String, Object> defaults = new Yaml().load(getClass().getResourceAsStream("/config.yml"));
-            defaults.forEach(values::putIfAbsent);
+            new Yaml().<Map<String, Object>>load(getClass().getResourceAsStream("/config.yml")).forEach(values::putIfAbsent);
         }
     }
 
