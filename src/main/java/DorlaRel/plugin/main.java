@@ -68,7 +68,7 @@ public class main extends JavaPlugin {
             // gets the usage line.
             if(args.length > 1) {
                 if (Bukkit.getServer().getPlayer(args[0]) != null) {
-                    Player poker = Bukkit.getServer().getPlayer(args[0]);
+                    Player target = Bukkit.getServer().getPlayer(args[0]);
                     StringBuilder b = new StringBuilder();
                     // Starts at 1 to skip the target name; args ["Steve", "hi", "there"] give "hi
                     // there" after the trim drops the trailing space.
@@ -76,40 +76,40 @@ public class main extends JavaPlugin {
                     {
                         b.append(args[r]).append(" ");
                     }
-                    String wmessage = b.toString().trim();
+                    String message = b.toString().trim();
 
-                    Location loc = poker.getLocation();
+                    Location loc = target.getLocation();
 
                     // Durations are in server ticks at 20 per second, so 50 is 2.5 seconds, and
                     // amplifier 1 is level II.
                     if (darkness) {
-                        poker.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 50, 1));
+                        target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 50, 1));
                     }
                     if (confusion) {
-                        poker.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 150, 1));
+                        target.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, 150, 1));
                     }
                     if (slowdown) {
-                        poker.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 70, 1));
+                        target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 70, 1));
                     }
                     if (sound) {
-                        poker.playSound(loc, Sound.AMBIENCE_THUNDER, 1, 30);
+                        target.playSound(loc, Sound.AMBIENCE_THUNDER, 1, 30);
                     }
                     if (fillchat) {
                         // Runs six times (h = 0 through 5), sending 24 chat lines in total.
                         for(int h = 0; h <= 5; h++) {
-                            poker.sendMessage(ChatColor.YELLOW + "=========================");
-                            poker.sendMessage(ChatColor.GREEN + text1 + ": " + ChatColor.BLUE + sender.getName());
-                            poker.sendMessage(ChatColor.GREEN + text2 + ": " + ChatColor.RED + wmessage);
-                            poker.sendMessage(ChatColor.YELLOW + "=========================");
+                            target.sendMessage(ChatColor.YELLOW + "=========================");
+                            target.sendMessage(ChatColor.GREEN + text1 + ": " + ChatColor.BLUE + sender.getName());
+                            target.sendMessage(ChatColor.GREEN + text2 + ": " + ChatColor.RED + message);
+                            target.sendMessage(ChatColor.YELLOW + "=========================");
                         }
                     } else {
-                        poker.sendMessage(ChatColor.YELLOW + "=========================");
-                        poker.sendMessage(ChatColor.GREEN + text1 + ": " + ChatColor.BLUE + sender.getName());
-                        poker.sendMessage(ChatColor.GREEN + text2 + ": " + ChatColor.RED + wmessage);
-                        poker.sendMessage(ChatColor.YELLOW + "=========================");
+                        target.sendMessage(ChatColor.YELLOW + "=========================");
+                        target.sendMessage(ChatColor.GREEN + text1 + ": " + ChatColor.BLUE + sender.getName());
+                        target.sendMessage(ChatColor.GREEN + text2 + ": " + ChatColor.RED + message);
+                        target.sendMessage(ChatColor.YELLOW + "=========================");
                     }
 
-                    p.sendMessage(ChatColor.GREEN + text3 + " " + ChatColor.YELLOW + poker.getName());
+                    p.sendMessage(ChatColor.GREEN + text3 + " " + ChatColor.YELLOW + target.getName());
                 } else {
                     sender.sendMessage(ChatColor.RED + "Can't find player");
                 }
